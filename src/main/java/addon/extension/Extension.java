@@ -24,7 +24,7 @@ import mobi.rentanix.whois.R;
  */
 public class Extension extends AddonService {
 
-    private static final String TAG = Exception.class.getSimpleName();
+    private static final String TAG = Extension.class.getSimpleName();
 
     /** The base Whois url */
     private static String WHOIS_URL_PREFIX = "http://whois.domaintools.com/";
