@@ -64,15 +64,15 @@ public class InfoActivity extends Activity implements View.OnClickListener {
      */
     private String getApplicationVersion() {
         // This fallback is returned only when the package manager cannot find this package.
-        String mVersion = "1.0.0";
+        String version = "1.0.0";
         try {
             PackageManager pm = getPackageManager();
             PackageInfo info = pm.getPackageInfo(getPackageName(), PackageManager.GET_CONFIGURATIONS);
-            mVersion = info.versionName;
+            version = info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             Log.e(TAG, e.getMessage());
         }
-        return mVersion;
+        return version;
     }
 
     @Override
