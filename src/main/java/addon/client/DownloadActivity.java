@@ -47,7 +47,7 @@ public class DownloadActivity extends Activity {
     private void setupViews() {
         setContentView(R.layout.activity_download);
 
-        TextView textView = (TextView) findViewById(R.id.text_download);
+        TextView textView = findViewById(R.id.text_download);
         String downloadText = getResources().getString(R.string.text_download);
         String downloadTextLink = getResources().getString(R.string.text_download_link);
         // text_download must contain text_download_link, or start is -1 and setSpan throws.

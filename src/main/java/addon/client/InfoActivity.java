@@ -54,7 +54,7 @@ public class InfoActivity extends Activity implements View.OnClickListener {
      */
     private void setupViews() {
         setContentView(R.layout.activity_info);
-        TextView textView = (TextView) findViewById(R.id.text_version);
+        TextView textView = findViewById(R.id.text_version);
         textView.setText(getResources().getString(R.string.version_name, getApplicationVersion()));
     }
 
